@@ -43,7 +43,7 @@ public class NFKM_AdminKey implements Marshallable {
       mc.stuffWord(value);
    }
    public void printout(PrintoutContext pc) {
-      pc.println(toString());
+      pc.println(toString(value));
    }
 
    public static String toString( long v ) {

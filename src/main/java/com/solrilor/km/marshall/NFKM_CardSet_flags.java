@@ -40,7 +40,7 @@ public class NFKM_CardSet_flags implements Marshallable {
       mc.stuffWord(value);
    }
    public void printout(PrintoutContext pc) {
-      pc.println(toString());
+      pc.println(toString(value));
    }
 
    /**
