@@ -97,8 +97,8 @@ public class nfkmUtils
         for( int i = 0; i < str.length(); ++i ) {
             char ch = str.charAt(i);
 
-            // Only double quotes and backslashes are escaped. For example, a"b becomes "a\"b".
-            if( ch == '"' || ch == '\\' ) {
+            // Characters the shell still reads inside double quotes are escaped. For example, a"b becomes "a\"b".
+            if( ch == '"' || ch == '\\' || ch == '$' || ch == '`' ) {
                 result += '\\';
             }
 

@@ -97,9 +97,11 @@ public class nfkmTest {
     }
 
     @Test
-    public void shellquote()
+    public void shellquote() throws Exception
     {
         assertEquals( "\"a\\\"b\\\\c\"", nfkmUtils.shellquote( "a\"b\\c" ) );
+        String arg = "a\"b\\c $HOME `echo x` $(echo y)";
+        assertEquals( arg, run( new ProcessBuilder( "sh", "-c", "printf %s " + nfkmUtils.shellquote( arg ) ).start() ) );
     }
 
     String run( Process p ) throws Exception
