@@ -19,8 +19,8 @@ public class kmversion {
 
   }
 /**
- * The getters return their own literals rather than these fields (only the sub getters read
- * fields), so a version change must edit both.
+ * version() and versionString() return their own literals rather than these fields, so a version
+ * change must edit those two as well.
  */
 private static final int version_releasemajor = 1;
 private static final int version_releaseminor = 29;
@@ -58,34 +58,34 @@ return  "1.29.1 ";
 
 public static final String checkinString()
 {
-return  "2008-07-01 10:05:02";
+return  version_checkinstring;
 }
 
 public static final String buildString()
 {
-return  "2008-07-01 10:05:02";
+return  version_buildstring;
 }
 
 public static final String compnameString()
 {
-return  "kmjava";
+return  version_compname;
 }
 
 public static final String versionnoString()
 {
-return  "1.29.1cam1";
+return  version_no;
 }
 
 public static final String versionstrString()
 {
-return  "1.29.1cam1";
+return  version_str;
 }
 
 public static final String alltagsString()
 {
 // One "name version" entry per line, split by '\n'; the first is this component, the rest must
 // agree with the sub getters below.
-return  "kmjava 1.29.1cam1\nkmjava/build 2.64.1cam2\nkmjava/jutils 1.7.1cam9\nkmjava/nfjava 1.26.1cam2\nkmjava/sworld 1.70.1cam3".toString();
+return  version_alltagsstring;
 }
 
 
