@@ -15,10 +15,10 @@ public class NFKM_AdminKey implements Marshallable {
    public static final int  NSO=0,M=1,RA=2,P=3,NV=4,RTC=5,FIPS=6,MC=7,RE=8,DSEE=9,FTO=10,LIMIT=11;
 
    /**
-    * The upper bound equals LIMIT. A new constant needs both raised, or check() will reject it.
+    * The upper bound is LIMIT. A new constant needs LIMIT raised, or check() will reject it.
     */
    private static void check(long v) throws MarshallTypeError {
-      if (v<0 || v>=11)
+      if (v<0 || v>=LIMIT)
          throw new MarshallTypeError("NFKM_AdminKey must be >= 0 and < 11");
    }
    int value;

@@ -18,7 +18,7 @@ public class NFKM_AdminToken implements Marshallable {
     * toInt never returns them.
     */
    private static void check(long v) throws MarshallTypeError {
-      if (v<0 || v>=11)
+      if (v<0 || v>=LIMIT)
          throw new MarshallTypeError("NFKM_AdminToken must be >= 0 and < 11");
    }
    int value;

@@ -15,11 +15,11 @@ public class NFKM_CipherSuite implements Marshallable {
    public static final int  DLf1024s160mDES3=0,DLf1024s160mRijndael=1,DLf3072s256mRijndael=2,LIMIT=3;
 
    /**
-    * The bound must track LIMIT. A new suite needs this check, LIMIT and the suite checks in
-    * NFKM_InitWorldParams all raised.
+    * The bound is LIMIT, which NFKM_InitWorldParams and NFKM_WorldInfo also check their suite
+    * fields against.
     */
    private static void check(long v) throws MarshallTypeError {
-      if (v<0 || v>=3)
+      if (v<0 || v>=LIMIT)
          throw new MarshallTypeError("NFKM_CipherSuite must be >= 0 and < 3");
    }
    int value;

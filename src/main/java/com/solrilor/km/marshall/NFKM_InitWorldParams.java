@@ -64,7 +64,7 @@ public class NFKM_InitWorldParams implements Marshallable {
       nsotimeout=new M_Word(uc);
       // suite uses the same bound as NFKM_CipherSuite, 0 to 2.
       v=uc.pullWord();
-      if (v<0 || v>=3)
+      if (v<0 || v>=NFKM_CipherSuite.LIMIT)
          throw new MarshallTypeError("Field suite of NFKM_InitWorldParams must be >= 0 and < 3");
       suite=v;
    }
@@ -125,7 +125,7 @@ public class NFKM_InitWorldParams implements Marshallable {
       mc.stuffWord(kmtype);
       if (nsotimeout==null) M_Word.marshallNull(mc);
       else nsotimeout.marshall(mc);
-      if (suite<0 || suite>=3)
+      if (suite<0 || suite>=NFKM_CipherSuite.LIMIT)
          throw new MarshallTypeError("Field suite of NFKM_InitWorldParams must be >= 0 and < 3");
       mc.stuffWord(suite);
    }
@@ -134,7 +134,6 @@ public class NFKM_InitWorldParams implements Marshallable {
     * number.
     */
    public void printout(PrintoutContext pc) {
-      long v;
       pc.print(".f= ");
       if ((f&NFKM_InitWorldParams.f_StrictFIPS140)!=0) pc.print("StrictFIPS140 ");
       if ((f&NFKM_InitWorldParams.f_Recovery)!=0) pc.print("Recovery ");
@@ -197,14 +196,12 @@ public class NFKM_InitWorldParams implements Marshallable {
       if (ppmin==null) M_Word.printoutNull(pc);
       else ppmin.printout(pc);
       pc.popIndent();
-      v=kmtype;
-      pc.println(".kmtype= "+M_KeyType.toString(v)+" "+v);
+      pc.println(".kmtype= "+M_KeyType.toString(kmtype)+" "+kmtype);
       pc.pushIndent(".nsotimeout");
       if (nsotimeout==null) M_Word.printoutNull(pc);
       else nsotimeout.printout(pc);
       pc.popIndent();
-      v=suite;
-      pc.println(".suite= "+ NFKM_CipherSuite.toString(v)+" "+v);
+      pc.println(".suite= "+ NFKM_CipherSuite.toString(suite)+" "+suite);
    }
    public boolean  equals(Object o) {
       return MarshallContext.equals(this,o);

@@ -65,7 +65,7 @@ public class NFKM_WorldInfo implements Marshallable
 
     /**
      * Each constant is one bit in the upper 16 bits, so all of them pass the 0xFFFF0000 mask used
-     * when marshalling and unmarshalling. printout tests the same bit values by number.
+     * when marshalling and unmarshalling. printout names each bit it finds set.
      */
     public static final int flags_Initialized = 0x10000,
      flags_Usable = 0x20000,
@@ -190,7 +190,7 @@ public class NFKM_WorldInfo implements Marshallable
         if (suite < 0) {
             throw new MarshallTypeError("Field suite of NFKM_WorldInfo must be >= 0 and < 3");
         }
-        if (suite >= 3) {
+        if (suite >= NFKM_CipherSuite.LIMIT) {
             throw new MarshallTypeError("Field suite of NFKM_WorldInfo must be >= 0 and < 3");
         }
         // Skips to lim, so any fields from a sender with more than 12 tiers are passed over rather
@@ -1187,7 +1187,7 @@ public class NFKM_WorldInfo implements Marshallable
         if (suite<0) {
             throw new MarshallTypeError("Field suite of NFKM_WorldInfo must be >= 0 and < 3");
         }
-        if (suite>=3) {
+        if (suite>=NFKM_CipherSuite.LIMIT) {
             throw new MarshallTypeError("Field suite of NFKM_WorldInfo must be >= 0 and < 3");
         }
         c.stuffWord(suite);
@@ -1213,46 +1213,46 @@ public class NFKM_WorldInfo implements Marshallable
         c.print(".flags= ");
         // Names every set flag bit, then prints the raw value, so bits without a name still show
         // up in the number.
-        if ((flags&0x00010000)!=0) {
+        if ((flags&flags_Initialized)!=0) {
             c.print("Initialized ");
         }
-        if ((flags&0x00020000)!=0) {
+        if ((flags&flags_Usable)!=0) {
             c.print("Usable ");
         }
-        if ((flags&0x00040000)!=0) {
+        if ((flags&flags_Recovery)!=0) {
             c.print("Recovery ");
         }
-        if ((flags&0x00080000)!=0) {
+        if ((flags&flags_ExistingClient)!=0) {
             c.print("ExistingClient ");
         }
-        if ((flags&0x00100000)!=0) {
+        if ((flags&flags_StrictFIPS140)!=0) {
             c.print("StrictFIPS140 ");
         }
-        if ((flags&0x00200000)!=0) {
+        if ((flags&flags_Checked)!=0) {
             c.print("Checked ");
         }
-        if ((flags&0x00400000)!=0) {
+        if ((flags&flags_Dead)!=0) {
             c.print("Dead ");
         }
-        if ((flags&0x00800000)!=0) {
+        if ((flags&flags_PINRecovery)!=0) {
             c.print("PINRecovery ");
         }
-        if ((flags&0x01000000)!=0) {
+        if ((flags&flags_RTC)!=0) {
             c.print("RTC ");
         }
-        if ((flags&0x02000000)!=0) {
+        if ((flags&flags_NVRAM)!=0) {
             c.print("NVRAM ");
         }
-        if ((flags&0x04000000)!=0) {
+        if ((flags&flags_SEEDebug)!=0) {
             c.print("SEEDebug ");
         }
-        if ((flags&0x08000000)!=0) {
+        if ((flags&flags_SEEDebugForAll)!=0) {
             c.print("SEEDebugForAll ");
         }
-        if ((flags&0x10000000)!=0) {
+        if ((flags&flags_ForeignTokenOpen)!=0) {
             c.print("ForeignTokenOpen ");
         }
-        if ((flags&0x20000000)!=0) {
+        if ((flags&flags_AlwaysUseStrongPrimes)!=0) {
             c.print("AlwaysUseStrongPrimes ");
         }
         // Raw numeric value, printed after the names.
