@@ -128,8 +128,8 @@ public class nfkmUtils
         }
         // An NFLOG_FILE inherited from the environment is kept. Only a missing one gets the
         // default debug log.
-        if(env.containsKey("NFLOG_FILE") == false) {
-          env.put("NFLOG_FILE", defaultLogfile());
+        if(env.containsKey(logVarName) == false) {
+          env.put(logVarName, defaultLogfile());
         }
         preloadProcUnset = false;
       }
@@ -147,8 +147,8 @@ public class nfkmUtils
         Map env = stdProc.environment();
         // Any inherited tokens file is removed, so the child runs without preloaded objects.
         env.remove("NFAST_NFKM_TOKENSFILE");
-        if(env.containsKey("NFLOG_FILE") == false) {
-          env.put("NFLOG_FILE", defaultLogfile());
+        if(env.containsKey(logVarName) == false) {
+          env.put(logVarName, defaultLogfile());
         }
         stdProcUnset = false;
       }
@@ -161,12 +161,12 @@ public class nfkmUtils
           throws IOException {
     Map env = pb.environment();
     StringBuilder exec_print = new StringBuilder("exec :");
-    if (env.containsKey("NFLOG_FILE")) {
-      exec_print.append(" NFLOG_FILE=" + (String)env.get("NFLOG_FILE"));
+    if (env.containsKey(logVarName)) {
+      exec_print.append(" NFLOG_FILE=" + env.get(logVarName));
     }
     if (env.containsKey("NFAST_NFKM_TOKENSFILE")) {
       exec_print.append(" NFAST_NFKM_TOKENSFILE=" +
-              (String)env.get("NFAST_NFKM_TOKENSFILE"));
+              env.get("NFAST_NFKM_TOKENSFILE"));
     }
     for (String arg : args) {
       exec_print.append(" " + arg);
